@@ -1,0 +1,84 @@
+package rest;
+
+import java.util.ArrayList;
+
+import javax.ws.rs.Consumes;
+import javax.ws.rs.GET;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.core.Context;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.UriInfo;
+
+import org.json.JSONObject;
+
+import wrk.Wrk;
+
+@Path("gestionUtilisateur")
+public class GestionUtilisateur {
+
+    @Context
+    private UriInfo context;
+    private Wrk wrk;
+    /**
+     * Creates a new instance of GestionUtilisateur
+     */
+    public GestionUtilisateur() {
+        wrk = new Wrk();
+    }
+
+    @GET
+  @Path("connexion/{username}/{pass}")
+  @Produces("application/json")  
+  @Consumes(MediaType.APPLICATION_FORM_URLENCODED) 
+    public String getConnexion(@PathParam("username") String username, @PathParam("pass") String pass) {
+       ArrayList result = wrk.checkConnexion(username, pass);
+       JSONObject json = new JSONObject();
+       json.put("response", String.valueOf(result.get(0)));
+       json.put("username", username);
+       if (result.size() > 1) { // il y a des infos à stocker en plus : clientID et Secret
+        json.put("clientID", String.valueOf(result.get(1)));
+        json.put("clientSecret", String.valueOf(result.get(2)));
+       }
+         
+       return json.toString();
+    }
+  
+    @GET
+  @Path("signUp/{username}/{pass}/{clientID}/{clientSecret}")
+  @Produces("application/json")  
+  @Consumes(MediaType.APPLICATION_FORM_URLENCODED) 
+    public String postSignUp(@PathParam("username") String username, @PathParam("pass") String pass, @PathParam("clientID") String clientID, @PathParam("clientSecret") String clientSecret) {
+       boolean result = wrk.ajouterMembre(username, pass, clientID,  clientSecret);
+
+         JSONObject json = new JSONObject();
+         json.put("response", result);
+         json.put("username", username);
+         json.put("clientID", clientID);
+         json.put("clientSecret", clientSecret);
+         
+       return json.toString();
+    }
+  
+    /**
+     * Retrieves representation of an instance of rest.GestionUtilisateur
+     * @return an instance of java.lang.String
+     */
+    @GET
+    @Produces(MediaType.APPLICATION_XML)
+    public String getXml() {
+        //TODO return proper representation object
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * PUT method for updating or creating an instance of GestionUtilisateur
+     * @param content representation for the resource
+     */
+    @PUT
+    @Consumes(MediaType.APPLICATION_XML)
+    public void putXml(String content) {
+    }
+}
