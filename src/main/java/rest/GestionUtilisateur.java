@@ -3,10 +3,11 @@ package rest;
 import java.util.ArrayList;
 
 import javax.ws.rs.Consumes;
+import javax.ws.rs.FormParam;
 import javax.ws.rs.GET;
+import javax.ws.rs.POST;
 import javax.ws.rs.PUT;
 import javax.ws.rs.Path;
-import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
@@ -29,11 +30,11 @@ public class GestionUtilisateur {
         wrk = new Wrk();
     }
 
-    @GET
-  @Path("connexion/{username}/{pass}")
+    @POST
+  @Path("connexion")
   @Produces("application/json")  
   @Consumes(MediaType.APPLICATION_FORM_URLENCODED) 
-    public String getConnexion(@PathParam("username") String username, @PathParam("pass") String pass) {
+    public String getConnexion(@FormParam("username") String username, @FormParam("pass") String pass) {
        ArrayList result = wrk.checkConnexion(username, pass);
        JSONObject json = new JSONObject();
        json.put("response", String.valueOf(result.get(0)));
@@ -46,11 +47,11 @@ public class GestionUtilisateur {
        return json.toString();
     }
   
-    @GET
-  @Path("signUp/{username}/{pass}/{clientID}/{clientSecret}")
+    @POST
+  @Path("signUp")
   @Produces("application/json")  
   @Consumes(MediaType.APPLICATION_FORM_URLENCODED) 
-    public String postSignUp(@PathParam("username") String username, @PathParam("pass") String pass, @PathParam("clientID") String clientID, @PathParam("clientSecret") String clientSecret) {
+    public String postSignUp(@FormParam("username") String username, @FormParam("pass") String pass, @FormParam("clientID") String clientID, @FormParam("clientSecret") String clientSecret) {
        boolean result = wrk.ajouterMembre(username, pass, clientID,  clientSecret);
 
          JSONObject json = new JSONObject();

@@ -7,7 +7,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-// stocke les membres dans la base H2 ./membres
 public class Wrk {
 
     private Connection connecter() throws SQLException {
@@ -30,7 +29,6 @@ public class Wrk {
         }
     }
 
-    // [true, clientID, clientSecret] si le membre existe, sinon [false]
     public ArrayList<Object> checkConnexion(String username, String pass) {
         ArrayList<Object> result = new ArrayList<>();
         try (Connection con = connecter(); PreparedStatement ps = con.prepareStatement("SELECT clientID, clientSecret FROM membre WHERE username = ? AND pass = ?")) {
